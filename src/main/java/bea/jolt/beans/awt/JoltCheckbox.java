@@ -98,9 +98,9 @@ public class JoltCheckbox extends Checkbox implements ItemListener {
 			value = falseValue;
 		}
 
-		JoltInputEvent jie = new JoltInputEvent(this, joltFieldName, value, position);
+		joltInputEvent = new JoltInputEvent(this, joltFieldName, value, position);
 		
-		JoltBeanUtil.notifyListeners(this, eventListeners, jie);
+		JoltBeanUtil.notifyListeners(this, eventListeners, joltInputEvent);
 		
 	} //end itemStateChanged
 

@@ -120,6 +120,7 @@ public class JoltControlsTest {
 		change(cb);
 		assertEquals("N", r.last().getValue());
 		assertEquals(2, r.heard.size());
+		assertSame(r.last(), cb.getJoltInputEvent());
 	}
 
 	@Test
