@@ -37,7 +37,7 @@ public class JoltChoice extends Choice implements ItemListener {
 	/*
 	 * this is the list of items shown in the choice
 	 */
-	private String[] selectedItems = null;
+	private String[] items = null;
 	
 	/*
 	 * this is a place-holder JoltInputEvent object
@@ -141,10 +141,10 @@ public class JoltChoice extends Choice implements ItemListener {
 	public String[] getItems() {
 	    // Null until setItems is called. Otherwise a copy is returned so callers cannot change the
 	    // stored array.
-	    if (selectedItems == null)
+	    if (items == null)
 	        return null;
 	        
-	    return (String[])selectedItems.clone(); 
+	    return (String[])items.clone(); 
 	}
 
     /**
@@ -155,19 +155,19 @@ public class JoltChoice extends Choice implements ItemListener {
      *
      */
  
-	public void setItems(String[] selectedItems)
+	public void setItems(String[] items)
     {
         // The caller's array itself is kept. Later changes to it show in getItems but not in the
         // displayed choice.
-        this.selectedItems = selectedItems;
+        this.items = items;
         
         // Clears old entries so the new items replace them rather than being appended.
         this.removeAll();
 
         // With a null array, the field is already null and the choice already cleared before this
         // loop throws NullPointerException.
-        for (int i=0; i < selectedItems.length; i++) {
-            this.addItem(selectedItems[i]); }        
+        for (int i=0; i < items.length; i++) {
+            this.addItem(items[i]); }        
     }
 
 } //end JoltChoice

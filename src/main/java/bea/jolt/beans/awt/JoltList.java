@@ -40,7 +40,7 @@ public class JoltList extends List implements JoltOutputListener, ItemListener {
 	/*
 	 * this is the list of items shown in the list
 	 */
-	private String[] selectedItems = null;
+	private String[] items = null;
 	
 	/*
 	 * this is a place-holder JoltInputEvent object
@@ -172,10 +172,10 @@ public class JoltList extends List implements JoltOutputListener, ItemListener {
      */
 	public String[] getItems() {
 	    // Null until setItems is called. Otherwise a copy is returned.
-	    if (selectedItems == null)
+	    if (items == null)
 	        return null;
 	        
-	    return (String[])selectedItems.clone();
+	    return (String[])items.clone();
 	}
 
     /**
@@ -186,17 +186,17 @@ public class JoltList extends List implements JoltOutputListener, ItemListener {
      *
      */
  
-	public void setItems(String[] selectedItems) {
+	public void setItems(String[] items) {
         // The caller's array itself is kept, not a copy.
-        this.selectedItems = selectedItems;
+        this.items = items;
         
         // Also removes any items appended by serviceReturned.
         this.removeAll();
 
         // With a null array, the list is already cleared before this loop throws
         // NullPointerException.
-        for (int i=0; i < selectedItems.length; i++) {
-            this.addItem(selectedItems[i]); 
+        for (int i=0; i < items.length; i++) {
+            this.addItem(items[i]); 
         }        
     }
 
