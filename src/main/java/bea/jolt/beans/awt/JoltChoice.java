@@ -144,7 +144,7 @@ public class JoltChoice extends Choice implements ItemListener {
 	    if (items == null)
 	        return null;
 	        
-	    return (String[])items.clone(); 
+	    return items.clone(); 
 	}
 
     /**

@@ -175,7 +175,7 @@ public class JoltList extends List implements JoltOutputListener, ItemListener {
 	    if (items == null)
 	        return null;
 	        
-	    return (String[])items.clone();
+	    return items.clone();
 	}
 
     /**
