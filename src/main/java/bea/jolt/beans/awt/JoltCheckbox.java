@@ -84,8 +84,7 @@ public class JoltCheckbox extends Checkbox implements ItemListener {
 		// listener is notified.
 		if (position < 0) { throw new JoltException("Illegal Occurrence!"); }
 
-		// Both branches below overwrite this, so "0" is never sent.
-		String value = "0";
+		String value;
 		//
 		// check state of checkbox.
 		//

@@ -69,10 +69,8 @@ public class JoltList extends List implements JoltOutputListener, ItemListener {
      * shown.
      */
     public void serviceReturned(JoltOutputEvent e) {
-        String[] values;
-        
         // Reads every occurrence of the field, not just the one at position.
-        values = e.getTextValues(joltFieldName);
+        String[] values = e.getTextValues(joltFieldName);
 
         for (int i=0; i < values.length; i++) {
             addItem(values[i]);
@@ -89,9 +87,6 @@ public class JoltList extends List implements JoltOutputListener, ItemListener {
 		// more than one item is selected then fire an array-event.
 		//  
 		String[] sel = this.getSelectedItems();
-		
-		// Reset so a stale event is never reposted.
-		joltInputEvent = null;
 		
 		// No selection sends an empty string at position, and one selection sends that item. Two
 		// or more, such as "A" and "B", send one array event with no position.

@@ -118,11 +118,9 @@ public class JoltTextField extends TextField implements JoltOutputListener, Text
 
     public void serviceReturned(JoltOutputEvent jc)
     {
-        String value;
-
         // The same occurrence index is used for reading results and posting input, so both refer
         // to one occurrence of the field.
-        value = jc.getTextValue(joltFieldName, occurenceIndex);
+        String value = jc.getTextValue(joltFieldName, occurenceIndex);
         setText(value); 
     } //end serviceReturned
 
