@@ -116,11 +116,11 @@ public class JoltTextField extends TextField implements JoltOutputListener, Text
             eventListeners.removeElement(listener);
     }
 
-    public void serviceReturned(JoltOutputEvent jc)
+    public void serviceReturned(JoltOutputEvent e)
     {
         // The same occurrence index is used for reading results and posting input, so both refer
         // to one occurrence of the field.
-        String value = jc.getTextValue(joltFieldName, occurenceIndex);
+        String value = e.getTextValue(joltFieldName, occurenceIndex);
         setText(value); 
     } //end serviceReturned
 
