@@ -11,7 +11,7 @@ import java.awt.event.ItemListener;
 import java.util.Vector;
 
 /**
- * This any-type AWT control Jolt checkbox.
+ * This <code>Checkbox</code> control posts its true or false value to Jolt input listeners.
  *
  */
 

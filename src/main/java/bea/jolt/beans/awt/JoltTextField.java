@@ -13,7 +13,8 @@ import java.awt.event.TextListener;
 import java.util.Vector;
 
 /**
- * This <code>TextField</code> control Jolt textfield.
+ * This <code>TextField</code> control displays a field returned by a Jolt service and
+ * posts its text to Jolt input listeners.
  *
  */
 
